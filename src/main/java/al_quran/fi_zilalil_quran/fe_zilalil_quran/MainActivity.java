@@ -624,7 +624,6 @@ public class MainActivity extends AppCompatActivity {
                         builder2.setPositiveButton("Ok",null);
 
                         String verse_id_new = verseIDtext.getText().toString();
-                        verse_id_new = verse_id_new.replaceAll("\\D", "");
                         verse_id_new = verse_id_new
                                 .replace("১","1")
                                 .replace("২","2")
@@ -636,6 +635,7 @@ public class MainActivity extends AppCompatActivity {
                                 .replace("৮","8")
                                 .replace("৯","9")
                                 .replace("০","0");
+                        verse_id_new = verse_id_new.replaceAll("\\D", "");
                         verse_id_new = verse_id_new.trim();
 
                         int suraNumberNew = suraNumber;
@@ -734,7 +734,6 @@ public class MainActivity extends AppCompatActivity {
                                         builder2.setPositiveButton("Ok",null);
 
                                         String verse_id_new = verseIDtext.getText().toString();
-                                        verse_id_new = verse_id_new.replaceAll("\\D", "");
                                         verse_id_new = verse_id_new
                                                 .replace("১","1")
                                                 .replace("২","2")
@@ -746,6 +745,7 @@ public class MainActivity extends AppCompatActivity {
                                                 .replace("৮","8")
                                                 .replace("৯","9")
                                                 .replace("০","0");
+                                        verse_id_new = verse_id_new.replaceAll("\\D", "");
                                         verse_id_new = verse_id_new.trim();
 
                                         int suraNumberNew = suraNumber;

@@ -93,7 +93,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         overridePendingTransition(0, 0);
                         return true;
                     case R.id.nav_menu_dashboard:
-                        startActivity(new Intent(mContext, _StartActivity.class));
+                        startActivity(new Intent(mContext, Sura_List_Activity.class));
                         finish();
                         // override transition animation
                         overridePendingTransition(0, 0);

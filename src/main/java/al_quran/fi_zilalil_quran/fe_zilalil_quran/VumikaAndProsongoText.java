@@ -54,7 +54,7 @@ public class VumikaAndProsongoText extends AppCompatActivity {
                         return true;
 
                     case R.id.nav_menu_dashboard:
-                        startActivity(new Intent(mContext, _StartActivity.class));
+                        startActivity(new Intent(mContext, Sura_List_Activity.class));
                         finish();
                         overridePendingTransition(0, 0);
                         return true;

@@ -203,7 +203,7 @@ public class _StartActivitySuraList extends AppCompatActivity {
                     // Each of the other tabs starts its screen and finishes this one. The
                     // transition is turned off so the switch looks instant.
                     case R.id.nav_menu_dashboard:
-                        startActivity(new Intent(mContext, _StartActivity.class));
+                        startActivity(new Intent(mContext, Sura_List_Activity.class));
                         finish();
                         overridePendingTransition(0,0);
                         return true;

@@ -1,0 +1,98 @@
+package al_quran.fi_zilalil_quran.fe_zilalil_quran;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTypeface;
+
+/** Drives the screens the way a person does: start the launcher, tap, follow what was started. */
+final class TestScreens {
+    private TestScreens() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(app());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the manifest names as the launcher, with the launcher's intent. */
+    static _StartActivitySuraList launchHome() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(_StartActivitySuraList.class.getName(), launch.getComponent().getClassName());
+        _StartActivitySuraList home = Robolectric.buildActivity(_StartActivitySuraList.class, launch).setup().get();
+        idle();
+        return home;
+    }
+
+    /** Takes the activity that {@code from} started last, checks its type and brings it up. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return started;
+    }
+
+    /** Opens a sura the way a person does: a tap on its row of the home list. */
+    static MainActivity openSura(int number) {
+        _StartActivitySuraList home = launchHome();
+        clickRow(home.findViewById(R.id.listProsongo), number);
+        return follow(home, MainActivity.class);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void clickRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The asset file that a text view's typeface was made from. */
+    static String font(View root, int id) {
+        ShadowTypeface typeface = Shadow.extract(((TextView) root.findViewById(id)).getTypeface());
+        return typeface.getFontDescription().getFamilyName();
+    }
+
+    static float sp(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+}
