@@ -54,14 +54,12 @@ public class HomeTest {
         home.onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("EXIT APP: ", ((ShadowAlertDialog) Shadow.extract(exit)).getTitle().toString());
-        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(exit, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 }
