@@ -171,14 +171,14 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
             // Only the first case-insensitive match is highlighted. Example: searching "ab" in
             // "xAbyab" gives index 1 and lastIndex 3.
             String searchedText = mSearchText.toLowerCase(Locale.US);
-            int index = item.toLowerCase(Locale.US).indexOf(searchedText);
+            Spanned parsed = Html.fromHtml(item.replace("\\n","<br><br>"));
+            int index = parsed.toString().toLowerCase(Locale.US).indexOf(searchedText);
             int lastIndex = index + mSearchText.length();
             if (index != -1) {
                 Spannable spannable;
-                // Span offsets are taken from the raw item, but the span is set on the HTML-parsed
-                // text. If tags or entities come before the match, or the parsed text is shorter,
-                // the span falls in the wrong place or goes past the end.
-                spannable = new SpannableString(Html.fromHtml(item.replace("\\n","<br><br>")));
+                // Span offsets are taken from the HTML-parsed text that the span is set on, so tags
+                // and entities before the match do not shift it.
+                spannable = new SpannableString(parsed);
 
                 ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.BLUE});
                 TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
