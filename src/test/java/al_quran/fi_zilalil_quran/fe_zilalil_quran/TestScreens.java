@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTypeface;
@@ -50,12 +51,16 @@ final class TestScreens {
     }
 
     /** Takes the activity that {@code from} started last, checks its type and brings it up. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, next).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(type, next).setup();
         idle();
         return started;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return start(from, type).get();
     }
 
     /** Opens a sura the way a person does: a tap on its row of the home list. */
