@@ -28,16 +28,6 @@ public class PrefaceDashboardNavigationTest {
     private static final int[] TABS = {R.id.nav_menu_home, R.id.nav_menu_preface, R.id.nav_menu_dashboard, R.id.nav_menu_settings};
     private static final Class<?>[] SCREENS = {_StartActivitySuraList.class, VumikaAndProsongoText.class, Sura_List_Activity.class, Settings2.class};
 
-    private static <T extends Activity> T openTab(Activity from, int tab, Class<T> screen) {
-        from.findViewById(tab).performClick();
-        idle();
-        return follow(from, screen);
-    }
-
-    private static ListView openPreface() {
-        return openTab(launchHome(), R.id.nav_menu_preface, VumikaAndProsongoText.class).findViewById(R.id.listProsongo);
-    }
-
     @Test
     public void prefaceShowsALineARowAndATapCopiesIt() {
         ListView lines = openPreface();
@@ -88,7 +78,7 @@ public class PrefaceDashboardNavigationTest {
 
     @Test
     public void dashboardOpensTheTappedSuraAndItsLastReadButtonReopensIt() {
-        Sura_List_Activity dashboard = openTab(launchHome(), R.id.nav_menu_dashboard, Sura_List_Activity.class);
+        Sura_List_Activity dashboard = openTab(launchHome(), R.id.nav_menu_dashboard, Sura_List_Activity.class).get();
         ListView names = dashboard.findViewById(R.id.suraListView);
         assertEquals(114, names.getAdapter().getCount());
         assertEquals("আন্\u200c-নূর", names.getAdapter().getItem(23));

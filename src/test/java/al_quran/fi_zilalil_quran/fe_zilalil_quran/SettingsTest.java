@@ -27,10 +27,7 @@ public class SettingsTest {
     }
 
     private static ActivityController<Settings2> openSettings() {
-        _StartActivitySuraList home = launchHome();
-        home.findViewById(R.id.nav_menu_settings).performClick();
-        idle();
-        return start(home, Settings2.class);
+        return openTab(launchHome(), R.id.nav_menu_settings, Settings2.class);
     }
 
     /** Presses a settings button and chooses an item of the dialog it opens. */
@@ -51,10 +48,7 @@ public class SettingsTest {
     }
 
     private static View prefaceLine() {
-        _StartActivitySuraList home = launchHome();
-        home.findViewById(R.id.nav_menu_preface).performClick();
-        idle();
-        return shownRow(follow(home, VumikaAndProsongoText.class).findViewById(R.id.listProsongo), 0);
+        return shownRow(openPreface(), 0);
     }
 
     private static int color(int id) {

@@ -63,6 +63,18 @@ final class TestScreens {
         return start(from, type).get();
     }
 
+    /** Taps a tab of the bottom bar and brings up the screen it started. */
+    static <T extends Activity> ActivityController<T> openTab(Activity from, int tab, Class<T> screen) {
+        from.findViewById(tab).performClick();
+        idle();
+        return start(from, screen);
+    }
+
+    /** The preface screen's list, opened from the home screen's bottom bar. */
+    static ListView openPreface() {
+        return openTab(launchHome(), R.id.nav_menu_preface, VumikaAndProsongoText.class).get().findViewById(R.id.listProsongo);
+    }
+
     /** Opens a sura the way a person does: a tap on its row of the home list. */
     static MainActivity openSura(int number) {
         _StartActivitySuraList home = launchHome();
