@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
