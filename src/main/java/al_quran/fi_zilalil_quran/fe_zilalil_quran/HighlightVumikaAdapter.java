@@ -204,7 +204,7 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
                     text.setTypeface(sabuj);
                 }
             } else {
-                text.setText(Html.fromHtml(item.replace("\\n","<br><br>")));
+                text.setText(parsed);
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
                 int finalFontSize = sharedPreferences.getInt("fontSize",0);
                 String finalFontStyle = sharedPreferences.getString("fontStyle","");
