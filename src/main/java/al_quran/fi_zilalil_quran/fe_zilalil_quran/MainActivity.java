@@ -892,10 +892,10 @@ public class MainActivity extends AppCompatActivity {
         Resources resources = getResources();
         String[] numArray = new String[]{};
 
-        // Names are matched exactly against the SuraName extra, character for character. This
-        // includes the trailing space in three of the entries. If no name matches, the dialog
-        // opens with an empty list.
-        String sura = suraName;
+        // Names are matched against the trimmed SuraName extra, so a name from the home list or
+        // from the dashboard finds the same entry. If no name matches, the dialog opens with an
+        // empty list.
+        String sura = suraName.trim();
         if (sura.contentEquals("আল-ফাতিহা"))
             numArray = resources.getStringArray(R.array.fatiha1);
 
@@ -968,7 +968,7 @@ public class MainActivity extends AppCompatActivity {
         if (sura.contentEquals("আন্‌-নূর"))
             numArray = resources.getStringArray(R.array.Nur24);
 
-        if (sura.contentEquals("আল-ফুরক্বান "))
+        if (sura.contentEquals("আল-ফুরক্বান"))
             numArray = resources.getStringArray(R.array.Furqan25);
 
         if (sura.contentEquals("আশ-শুআরা"))
@@ -1001,7 +1001,7 @@ public class MainActivity extends AppCompatActivity {
         if (sura.contentEquals("ফাতির"))
             numArray = resources.getStringArray(R.array.Fatir35);
 
-        if (sura.contentEquals("ইয়া-সীন "))
+        if (sura.contentEquals("ইয়া-সীন"))
             numArray = resources.getStringArray(R.array.YaSin36);
 
         if (sura.contentEquals("আস-সাফ্ফাত"))
@@ -1175,7 +1175,7 @@ public class MainActivity extends AppCompatActivity {
         if (sura.contentEquals("আদ-দুহা"))
             numArray = resources.getStringArray(R.array.Ad_Duha93);
 
-        if (sura.contentEquals("আল-ইনশিরাহ "))
+        if (sura.contentEquals("আল-ইনশিরাহ"))
             numArray = resources.getStringArray(R.array.AlamNashrah94);
 
         if (sura.contentEquals("আত-ত্বীন"))

@@ -440,9 +440,12 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
 
 
 
-        // Only the five names tested here are restored on reload. Any other stored value,
-        // including "XBZarIndoPak" and the empty default, shows PDMS_Saleem.
-        if (arb_fonts.equals("PDMS_Saleem")) {
+        // The six names the font dialog offers are restored on reload. Any other stored value,
+        // including the empty default, shows PDMS_Saleem.
+        if (arb_fonts.equals("XBZarIndoPak")) {
+            arabStyle.setTypeface(XBZarIndoPak);
+            arabStyle2.setTypeface(XBZarIndoPak);
+        } else if (arb_fonts.equals("PDMS_Saleem")) {
             arabStyle.setTypeface(PDMS_Saleem);
             arabStyle2.setTypeface(PDMS_Saleem);
         } else if (arb_fonts.equals("qalam")) {

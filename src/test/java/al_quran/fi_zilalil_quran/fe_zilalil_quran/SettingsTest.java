@@ -98,6 +98,9 @@ public class SettingsTest {
         verse.findViewById(R.id.alquran_text1).performClick();
         assertEquals("Dubai.ttf", font(row(((AlertDialog) latestDialog()).getListView(), 0), R.id.alquran_text1_adb));
         assertEquals("SolaimanLipi.ttf", font(prefaceLine(), R.id.alquran_text));
+
+        choose(settings, R.id.arabicfont, 0);
+        assertEquals("XBZarIndoPak.ttf", font(openSettings().get().getWindow().getDecorView(), R.id.arabStyle));
     }
 
     @Test

@@ -133,6 +133,9 @@ public class SuraScreenTest {
         idle();
         assertFalse(ayahs.isShowing());
         assertEquals(4, ((ListView) sura.findViewById(R.id.listView)).getFirstVisiblePosition());
+
+        shadowOf(openSura(25)).clickMenuItem(R.id.btnGoToAyah);
+        assertEquals(77, ((AlertDialog) latestDialog()).getListView().getCount());
     }
 
     @Test
