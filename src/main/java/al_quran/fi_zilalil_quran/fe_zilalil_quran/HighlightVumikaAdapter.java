@@ -249,7 +249,6 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
             // An empty or null query clears the highlight and shows every item again.
             if (prefix == null || (prefix.length() == 0)) {
 
-                mSearchText = "";
                 ArrayList<String> list;
 
                 synchronized (mLock) {
@@ -261,7 +260,6 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
             } else {
 
                 String prefixString = prefix.toString().toLowerCase();
-                mSearchText = prefixString;
 
                 ArrayList<String> values;
 
@@ -303,6 +301,9 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
         @SuppressWarnings("unchecked")
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            // The query is recorded here, on the UI thread, together with the list it filtered,
+            // so getView never highlights with a query that the shown list does not match.
+            mSearchText = constraint == null ? "" : constraint.toString().toLowerCase();
             // A result with no items calls notifyDataSetInvalidated instead of
             // notifyDataSetChanged.
             mObjects = (List<String>) results.values;

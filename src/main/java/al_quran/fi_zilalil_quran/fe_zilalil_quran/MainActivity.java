@@ -221,6 +221,7 @@ public class MainActivity extends AppCompatActivity {
 
             }while (cl.moveToNext());
         }
+        cl.close();
 
         // The onubad and expl tables are filtered by the sura number written in Bengali digits,
         // while alquran is filtered by the plain number. For example, 114 becomes "১১৪". The
@@ -252,6 +253,7 @@ public class MainActivity extends AppCompatActivity {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Tafsir
 
@@ -270,6 +272,7 @@ public class MainActivity extends AppCompatActivity {
 
             }while (tasfircursor.moveToNext());
         }
+        tasfircursor.close();
 
 
         // This shows the translation and tafsir row counts for the current sura, so a mismatch can
@@ -436,12 +439,13 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 // The translation list can be shorter than the verse list. A missing row is caught
-                // here and reported with updateDialog, and the text view keeps whatever it showed
-                // before.
+                // here and reported with updateDialog, and the text view is emptied so that a
+                // recycled row does not show the translation of the verse it showed before.
                 try{
                     viewHolder.bangla_verse.setText(mbanglaText[position]);
                 }catch (Exception e){
 
+                    viewHolder.bangla_verse.setText("");
                     updateDialog();
                     e.printStackTrace();
                 }
@@ -661,6 +665,13 @@ public class MainActivity extends AppCompatActivity {
                         });
 
                         final AlertDialog alertDialog2 = builder2.create();
+                        // The words cursor is needed only while the dialog shows it.
+                        alertDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialogInterface) {
+                                wordsCursor.close();
+                            }
+                        });
 
                          alertDialog2.show();
                         }
@@ -766,6 +777,12 @@ public class MainActivity extends AppCompatActivity {
                                         });
 
                                         final AlertDialog alertDialog2 = builder2.create();
+                                        alertDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                            @Override
+                                            public void onDismiss(DialogInterface dialogInterface) {
+                                                wordsCursor.close();
+                                            }
+                                        });
 
                                         alertDialog2.show();
                                         break;

@@ -69,8 +69,8 @@ public class VumikaAndProsongoText extends AppCompatActivity {
         });
 
         listView = (ListView) findViewById(R.id.listProsongo);
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("preface.txt")));
+        // The reader is closed when the block ends, whether the file was read or not.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("preface.txt")))) {
             String mLine = reader.readLine();
             String mLineAll = "";
             while (mLine != null) {
