@@ -58,8 +58,8 @@ public class Custom_Cursor_Adb extends SimpleCursorAdapter {
         int idx3 = c.getColumnIndexOrThrow("words_ar");
         int idx4 = c.getColumnIndexOrThrow("translate_bn");
 
-        String hadith1 = c.getString(idx3);
-        String hadith2 = c.getString(idx4);
+        String wordArabic = c.getString(idx3);
+        String wordMeaning = c.getString(idx4);
         String ayat = c.getString(idx2);
         String sura = c.getString(idx1);
 
@@ -68,19 +68,19 @@ public class Custom_Cursor_Adb extends SimpleCursorAdapter {
 
         // Visibility is only ever set to VISIBLE here and never reset, so a recycled row that
         // shows these views keeps them visible even when the current row's value is null.
-        if (hadith1 != null) {
+        if (wordArabic != null) {
             linearLayout.setVisibility(View.VISIBLE);
             alQuranTextWord.setVisibility(View.VISIBLE);
-            alQuranTextWord.setText(hadith1);
+            alQuranTextWord.setText(wordArabic);
         }
 
 
-        if (hadith2 != null) {
+        if (wordMeaning != null) {
             linearLayout.setVisibility(View.VISIBLE);
             alQuranTextTrans.setVisibility(View.VISIBLE);
             // The translation is prefixed with spaces and an equals sign, so a row reads as word =
             // meaning.
-            alQuranTextTrans.setText("     =     " + hadith2);
+            alQuranTextTrans.setText("     =     " + wordMeaning);
         }
 
 //        for Arabic Font

@@ -99,11 +99,9 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
     public @NonNull
     View getView(final int position, View convertView, ViewGroup parent) {
 
-        // The variable names do not match the files: roboto loads the handwriting font, sabuj
-        // loads Roboto and BijoyInar loads SolaimanLipi.
-        final Typeface roboto = Typeface.createFromAsset(parent.getContext().getAssets(), "BenSenHandwriting.ttf");
-        final Typeface sabuj = Typeface.createFromAsset(parent.getContext().getAssets(), "Roboto.ttf");
-        final Typeface BijoyInar = Typeface.createFromAsset(parent.getContext().getAssets(), "SolaimanLipi.ttf");
+        final Typeface handWriting = Typeface.createFromAsset(parent.getContext().getAssets(), "BenSenHandwriting.ttf");
+        final Typeface roboto = Typeface.createFromAsset(parent.getContext().getAssets(), "Roboto.ttf");
+        final Typeface solaimanLipi = Typeface.createFromAsset(parent.getContext().getAssets(), "SolaimanLipi.ttf");
 
         View view;
         TextView text;
@@ -158,14 +156,14 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
             // An empty or unknown "fontStyle" value falls back to Roboto, the same as choosing
             // ROBOTO.
             if (finalFontStyle.equals("ROBOTO")){
-                text.setTypeface(sabuj);
+                text.setTypeface(roboto);
             }
             else if (finalFontStyle.equals("SOLAIMANLIPI")){
-                text.setTypeface(BijoyInar);
+                text.setTypeface(solaimanLipi);
             }else if (finalFontStyle.equals("HANDWRITING")){
-                text.setTypeface(roboto);
+                text.setTypeface(handWriting);
             }else {
-                text.setTypeface(sabuj);
+                text.setTypeface(roboto);
             }
         } else {
             // Only the first case-insensitive match is highlighted. Example: searching "ab" in
@@ -194,14 +192,14 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, finalFontSize);
                 }
                 if (finalFontStyle.equals("ROBOTO")){
-                    text.setTypeface(sabuj);
+                    text.setTypeface(roboto);
                 }
                 else if (finalFontStyle.equals("SOLAIMANLIPI")){
-                    text.setTypeface(BijoyInar);
+                    text.setTypeface(solaimanLipi);
                 }else if (finalFontStyle.equals("HANDWRITING")){
-                    text.setTypeface(roboto);
+                    text.setTypeface(handWriting);
                 }else {
-                    text.setTypeface(sabuj);
+                    text.setTypeface(roboto);
                 }
             } else {
                 text.setText(parsed);
@@ -214,14 +212,14 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, finalFontSize);
                 }
                 if (finalFontStyle.equals("ROBOTO")){
-                    text.setTypeface(sabuj);
+                    text.setTypeface(roboto);
                 }
                 else if (finalFontStyle.equals("SOLAIMANLIPI")){
-                    text.setTypeface(BijoyInar);
+                    text.setTypeface(solaimanLipi);
                 }else if (finalFontStyle.equals("HANDWRITING")){
-                    text.setTypeface(roboto);
+                    text.setTypeface(handWriting);
                 }else {
-                    text.setTypeface(sabuj);
+                    text.setTypeface(roboto);
                 }
             }
         }
