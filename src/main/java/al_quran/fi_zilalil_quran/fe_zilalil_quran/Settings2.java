@@ -60,8 +60,8 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
      * as the notification id, not as a string tag.
      */
     public void removePreviousNotificationBar(int notificationTag) {
-        NotificationManager notificationManager1 = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager1.cancel(notificationTag);//clears notification bar
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(notificationTag);//clears notification bar
     }
 
     @Override
@@ -272,16 +272,16 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         //Detect the item's value and change the font accordingly.
 
 
-                        int abcval = Integer.parseInt(itemsS[item].toString());
+                        int size = Integer.parseInt(itemsS[item].toString());
 
 
-                        editor.putInt("arbfontSize", abcval);
+                        editor.putInt("arbfontSize", size);
                         editor.apply();
 
                         Toast.makeText(getApplicationContext(), "Font Size Sets-" + itemsS[item], Toast.LENGTH_LONG).show();
 
                         //Set the font's size
-                        arabStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, abcval);
+                        arabStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 
                     }
                 });
@@ -312,10 +312,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         //Detect the item's value and change the font accordingly.
 
 
-                        int val = Integer.parseInt(items[item].toString());
+                        int size = Integer.parseInt(items[item].toString());
 
 
-                        editor.putInt("fontSize", val);
+                        editor.putInt("fontSize", size);
                         // commit() writes synchronously on the UI thread. The other size handlers
                         // use apply() for the same kind of write.
                         editor.commit();
@@ -323,7 +323,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         Toast.makeText(getApplicationContext(), "Font Size Sets-" + items[item], Toast.LENGTH_LONG).show();
 
                         //Set the font's size
-                        bnStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, val);
+                        bnStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 
                     }
                 });
@@ -351,16 +351,16 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         //Detect the item's value and change the font accordingly.
 
 
-                        int abc = Integer.parseInt(items[item].toString());
+                        int size = Integer.parseInt(items[item].toString());
 
 
-                        editor.putInt("explfontSize", abc);
+                        editor.putInt("explfontSize", size);
                         editor.apply();
 
                         Toast.makeText(getApplicationContext(), "EXPL Font Size Sets-" + items[item], Toast.LENGTH_LONG).show();
 
                         //Set the font's size
-                        explbnStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, abc);
+                        explbnStyle.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 
                     }
                 });
@@ -373,17 +373,14 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         final Typeface XBZarIndoPak = Typeface.createFromAsset(getAssets(), "XBZarIndoPak.ttf");
         final Typeface Dubai = Typeface.createFromAsset(getAssets(), "Dubai.ttf");
         final Typeface kolkata = Typeface.createFromAsset(getAssets(), "kolkata.ttf");
-        // Roboto1 and Roboto2 load the same asset file, so they render the same. The Arabic and
-        // Bangla branches may use either one.
-        final Typeface Roboto2 = Typeface.createFromAsset(getAssets(), "Roboto.ttf");
+        final Typeface Roboto = Typeface.createFromAsset(getAssets(), "Roboto.ttf");
         final Typeface PDMS_Saleem = Typeface.createFromAsset(getAssets(), "PDMS_Saleem.ttf");
         final Typeface qalam = Typeface.createFromAsset(getAssets(), "qalam.ttf");
 
         //***Bangla Fonts Start*****
         final Typeface HandWriting = Typeface.createFromAsset(mContext.getAssets(), "BenSenHandwriting.ttf");
-        final Typeface Roboto1 = Typeface. createFromAsset(mContext.getAssets(), "Roboto.ttf");
         final Typeface SolaimanLipi = Typeface. createFromAsset(mContext.getAssets(), "SolaimanLipi.ttf");
-        final Typeface al = Typeface. createFromAsset(mContext.getAssets(), "adorsholipi.TTF");
+        final Typeface adorshaLipi = Typeface.createFromAsset(mContext.getAssets(), "adorsholipi.TTF");
 
 
         // A stored value of 0 means "no colour chosen". The colour blocks below rely on that value
@@ -452,8 +449,8 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             arabStyle.setTypeface(qalam);
             arabStyle2.setTypeface(qalam);
         } else if (arb_fonts.equals("Roboto")) {
-            arabStyle.setTypeface(Roboto1);
-            arabStyle2.setTypeface(Roboto1);
+            arabStyle.setTypeface(Roboto);
+            arabStyle2.setTypeface(Roboto);
         } else if (arb_fonts.equals("Dubai")) {
             arabStyle.setTypeface(Dubai);
             arabStyle2.setTypeface(Dubai);
@@ -469,17 +466,17 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         // Bangla names are upper-case and are matched exactly. An unknown or empty value shows
         // HandWriting.
         if (fonts.equals("ROBOTO")) {
-            bnStyle.setTypeface(Roboto2);
-            bnStyle2.setTypeface(Roboto2);
+            bnStyle.setTypeface(Roboto);
+            bnStyle2.setTypeface(Roboto);
         } else if (fonts.equals("SOLAIMANLIPI")) {
             bnStyle.setTypeface(SolaimanLipi);
             bnStyle2.setTypeface(SolaimanLipi);
         } else if (fonts.equals("HANDWRITING")) {
             bnStyle.setTypeface(HandWriting);
             bnStyle2.setTypeface(HandWriting);
-        } else if (fonts.equals("ADARSHA_LIPI")) { //al, adorsholipi
-            bnStyle.setTypeface(al);
-            bnStyle2.setTypeface(al);
+        } else if (fonts.equals("ADARSHA_LIPI")) {
+            bnStyle.setTypeface(adorshaLipi);
+            bnStyle2.setTypeface(adorshaLipi);
         } else {
             bnStyle.setTypeface(HandWriting);
             bnStyle2.setTypeface(HandWriting);
@@ -489,8 +486,8 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         // The explanation (tafsir) text uses the same name set and fallback as the Bangla text,
         // but reads its own "explfontStyle" key.
         if (expl_fonts.equals("ROBOTO")) {
-            explbnStyle.setTypeface(Roboto2);
-            explbnStyle2.setTypeface(Roboto2);
+            explbnStyle.setTypeface(Roboto);
+            explbnStyle2.setTypeface(Roboto);
         } else if (expl_fonts.equals("SOLAIMANLIPI")) {
             explbnStyle.setTypeface(SolaimanLipi);
             explbnStyle2.setTypeface(SolaimanLipi);
@@ -498,8 +495,8 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             explbnStyle.setTypeface(HandWriting);
             explbnStyle2.setTypeface(HandWriting);
         } else if (expl_fonts.equals("ADARSHA_LIPI")) {
-            explbnStyle.setTypeface(al);
-            explbnStyle2.setTypeface(al);
+            explbnStyle.setTypeface(adorshaLipi);
+            explbnStyle2.setTypeface(adorshaLipi);
         } else {
             explbnStyle.setTypeface(HandWriting);
             explbnStyle2.setTypeface(HandWriting);
@@ -548,13 +545,13 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
 
                         //Set the font's style
                         if (items[item].equals("ROBOTO")) {
-                            bnStyle.setTypeface(Roboto1);
+                            bnStyle.setTypeface(Roboto);
                         } else if (items[item].equals("SOLAIMANLIPI")) {
                             bnStyle.setTypeface(SolaimanLipi);
                         } else if (items[item].equals("HANDWRITING")) {
                             bnStyle.setTypeface(HandWriting);
                         } else if (items[item].equals("ADARSHA_LIPI")) {
-                            bnStyle.setTypeface(al);
+                            bnStyle.setTypeface(adorshaLipi);
                         }
                         Toast.makeText(getApplicationContext(), "Font Style Sets..." + items[item], Toast.LENGTH_LONG).show();
 
@@ -567,8 +564,8 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        Button saudiFont = (Button) findViewById(R.id.arabicfont);
-        saudiFont.setOnClickListener(new View.OnClickListener() {
+        Button arabicFont = (Button) findViewById(R.id.arabicfont);
+        arabicFont.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -600,7 +597,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                         } else if (itemsA[item].equals("qalam")) {
                             arabStyle.setTypeface(qalam);
                         } else if (itemsA[item].equals("Roboto")) {
-                            arabStyle.setTypeface(Roboto2);
+                            arabStyle.setTypeface(Roboto);
                         } else if (itemsA[item].equals("Dubai")) {
                             arabStyle.setTypeface(Dubai);
                         } else if (itemsA[item].equals("kolkata")) {
@@ -639,13 +636,13 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
 
                         //Set the font's style
                         if (items[item].equals("ROBOTO")) {
-                            explbnStyle.setTypeface(Roboto1);
+                            explbnStyle.setTypeface(Roboto);
                         } else if (items[item].equals("SOLAIMANLIPI")) {
                             explbnStyle.setTypeface(SolaimanLipi);
                         } else if (items[item].equals("HANDWRITING")) {
                             explbnStyle.setTypeface(HandWriting);
                         } else if (items[item].equals("ADARSHA_LIPI")) {
-                            explbnStyle.setTypeface(al);
+                            explbnStyle.setTypeface(adorshaLipi);
                         }
                         Toast.makeText(getApplicationContext(), "EXPL Font Style Sets..." + items[item], Toast.LENGTH_LONG).show();
 
@@ -700,10 +697,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             // The "Accent" buttons store dark_purple1, which is the same colour onCreate uses as
             // the Bangla fallback.
             case R.id.arFontAccent:
-                int arFontColorFbutton = ContextCompat.getColor(mContext, R.color.dark_purple1);
-                arabStyle.setTextColor(arFontColorFbutton);
-                arabStyle2.setTextColor(arFontColorFbutton);
-                editor.putInt("arfntcolor", arFontColorFbutton);
+                int arFontColorPurple = ContextCompat.getColor(mContext, R.color.dark_purple1);
+                arabStyle.setTextColor(arFontColorPurple);
+                arabStyle2.setTextColor(arFontColorPurple);
+                editor.putInt("arfntcolor", arFontColorPurple);
                 editor.apply();
                 break;
             case R.id.arFontBlue:
@@ -746,10 +743,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                 editor.apply();
                 break;
             case R.id.bnFontAccent:
-                int bnFontColorFbutton = ContextCompat.getColor(mContext, R.color.dark_purple1);
-                bnStyle.setTextColor(bnFontColorFbutton);
-                bnStyle2.setTextColor(bnFontColorFbutton);
-                editor.putInt("bnfntcolor", bnFontColorFbutton);
+                int bnFontColorPurple = ContextCompat.getColor(mContext, R.color.dark_purple1);
+                bnStyle.setTextColor(bnFontColorPurple);
+                bnStyle2.setTextColor(bnFontColorPurple);
+                editor.putInt("bnfntcolor", bnFontColorPurple);
                 editor.apply();
                 break;
             case R.id.bnFontBlue:
@@ -768,10 +765,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                 break;
 
             case R.id.bnFontNight:
-                int bnFontColorD = ContextCompat.getColor(mContext, R.color.nghtTxtColor);
-                bnStyle.setTextColor(bnFontColorD);
-                bnStyle2.setTextColor(bnFontColorD);
-                editor.putInt("bnfntcolor", bnFontColorD);
+                int bnFontColorNight = ContextCompat.getColor(mContext, R.color.nghtTxtColor);
+                bnStyle.setTextColor(bnFontColorNight);
+                bnStyle2.setTextColor(bnFontColorNight);
+                editor.putInt("bnfntcolor", bnFontColorNight);
                 editor.apply();
                 break;
 
@@ -791,10 +788,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                 editor.apply();
                 break;
             case R.id.tfsrFontAccent:
-                int tfsrFontColorFbutton = ContextCompat.getColor(mContext, R.color.dark_purple1);
-                explbnStyle.setTextColor(tfsrFontColorFbutton);
-                explbnStyle2.setTextColor(tfsrFontColorFbutton);
-                editor.putInt("tfsrfntcolor", tfsrFontColorFbutton);
+                int tfsrFontColorPurple = ContextCompat.getColor(mContext, R.color.dark_purple1);
+                explbnStyle.setTextColor(tfsrFontColorPurple);
+                explbnStyle2.setTextColor(tfsrFontColorPurple);
+                editor.putInt("tfsrfntcolor", tfsrFontColorPurple);
                 editor.apply();
                 break;
             case R.id.tfsrFontBlue:
@@ -812,10 +809,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                 editor.apply();
                 break;
             case R.id.tfsrFontNight:
-                int tfsrFontColorD = ContextCompat.getColor(mContext, R.color.nghtTxtColor);
-                explbnStyle.setTextColor(tfsrFontColorD);
-                explbnStyle2.setTextColor(tfsrFontColorD);
-                editor.putInt("tfsrfntcolor", tfsrFontColorD);
+                int tfsrFontColorNight = ContextCompat.getColor(mContext, R.color.nghtTxtColor);
+                explbnStyle.setTextColor(tfsrFontColorNight);
+                explbnStyle2.setTextColor(tfsrFontColorNight);
+                editor.putInt("tfsrfntcolor", tfsrFontColorNight);
                 editor.apply();
                 break;
         }
