@@ -25,6 +25,7 @@ import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,11 +49,11 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private ArrayList<String> verSeID;
+    private ArrayList<String> verseIdList;
     private ArrayList<String> arabicList;
     private ArrayList<String> bangla_trans;
     private ArrayList<String> tafsir_expl;
-    private ArrayList<String> sUrahID;
+    private ArrayList<String> surahIdList;
     private ArrayList<String> surah_list;
     private ArrayList<String> page_list;
     private ArrayList<String> ruku_list;
@@ -81,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String WORDS_ID = "words_id";
     private static final String WORDS_AR = "words_ar";
 
-    private static final String WORDS_bN = "translate_bn";
+    private static final String WORDS_BN = "translate_bn";
     private static final String _ID_SURA = "_id";
     private static final String SURAH_ID_QURAN = "sura_id";
     private static final String VERSE_ID_QURAN = "ayat_id";
@@ -205,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
         // These three lists are appended together for each cursor row, so index i in each of them
         // refers to the same verse. Row i of onubad and expl is read as that same verse, so each
         // table's rows for a sura must come back in the same verse order.
-        verSeID = new ArrayList<>();
+        verseIdList = new ArrayList<>();
         arabicList = new ArrayList<>();
         ruku_list = new ArrayList<>();
 
@@ -215,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
                 String arabic_text = cl.getString(cl.getColumnIndex(ARABIC_AYAH));
                 String ruku = cl.getString(cl.getColumnIndex(RUKU_ID));
 
-                verSeID.add(verse_id);
+                verseIdList.add(verse_id);
                 arabicList.add(arabic_text);
                 ruku_list.add(ruku);
 
@@ -257,22 +258,22 @@ public class MainActivity extends AppCompatActivity {
 
         // Tafsir
 
-        Cursor tasfircursor = database.rawQuery("SELECT " + EXPL_SURA_ID+", "+EXPL_VERSE_ID
+        Cursor tafsirCursor = database.rawQuery("SELECT " + EXPL_SURA_ID+", "+EXPL_VERSE_ID
                 +", "+EXPL_TEXT+" FROM " +EXPL_TABLE_NAME+" WHERE "+ EXPL_SURA_ID
                 + " = '"+suraNumberEn+"'",null);
 
         tafsir_expl = new ArrayList<>();
 
-        if (tasfircursor.moveToFirst()){
+        if (tafsirCursor.moveToFirst()){
             do {
 
-                String tafsir = tasfircursor.getString(tasfircursor.getColumnIndex(EXPL_TEXT));
+                String tafsir = tafsirCursor.getString(tafsirCursor.getColumnIndex(EXPL_TEXT));
 
                 tafsir_expl.add(tafsir);
 
-            }while (tasfircursor.moveToNext());
+            }while (tafsirCursor.moveToNext());
         }
-        tasfircursor.close();
+        tafsirCursor.close();
 
 
         // This shows the translation and tafsir row counts for the current sura, so a mismatch can
@@ -322,14 +323,14 @@ public class MainActivity extends AppCompatActivity {
                 ViewHolder viewHolder = null;
 
                 // The adapter's count comes from arabicList, so position runs from 0 to
-                // arabicList.size() - 1. verSeID, arabicList and ruku_list are filled from the
+                // arabicList.size() - 1. verseIdList, arabicList and ruku_list are filled from the
                 // same cursor rows and always have equal length. bangla_trans may be shorter; an
                 // out-of-range index there is caught below.
-                String []verse_id = new String[verSeID.size()];
-                final String mverse_id[] = verSeID.toArray(verse_id);
+                String []verse_id = new String[verseIdList.size()];
+                final String mverse_id[] = verseIdList.toArray(verse_id);
 
                 String []arabicText = new String[arabicList.size()];
-                final String marebicText[] = arabicList.toArray(arabicText);
+                final String mArabicText[] = arabicList.toArray(arabicText);
 
                 String [] banglaText = new String[bangla_trans.size()];
                 final String mbanglaText[] = bangla_trans.toArray(banglaText);
@@ -348,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
                     viewHolder.imageShowTafsir = (ImageView) convertView.findViewById(R.id.imageShowTafsir);
                     viewHolder.imageCopyText = (ImageView) convertView.findViewById(R.id.imageCopyText);
 
-                    viewHolder.title2 = (TextView) convertView.findViewById(R.id.verse_id);
+                    viewHolder.verseId = (TextView) convertView.findViewById(R.id.verse_id);
                     viewHolder.arabic_verse = (TextView) convertView.findViewById(R.id.alquran_text1);
                     viewHolder.bangla_verse = (TextView) convertView.findViewById(R.id.alquran_text2);
                     viewHolder.sura = (TextView) convertView.findViewById(R.id.surah_name);
@@ -363,7 +364,7 @@ public class MainActivity extends AppCompatActivity {
             // The sura label and verse label use Bengali digits. For example, sura 12 verse 5
             // shows "১২-ইউসুফ" and "৫,".
             viewHolder.sura.setText(suraNumberEn+"-" +suraName);
-            viewHolder.title2.setText(mverse_id[position]
+            viewHolder.verseId.setText(mverse_id[position]
                     .replace("1","১")
                     .replace("2","২")
                     .replace("3","৩")
@@ -377,10 +378,10 @@ public class MainActivity extends AppCompatActivity {
                 // An index past the end of the Arabic list is caught here and reported with the
                 // Arabic error dialog instead of stopping the list.
                 try {
-                    viewHolder.arabic_verse.setText(marebicText[position]);
+                    viewHolder.arabic_verse.setText(mArabicText[position]);
                 }catch (Exception e){
 
-                    updatArabicDialog();
+                    updateArabicDialog();
                     e.printStackTrace();
                 }
 
@@ -610,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
 
                 //------------------- Word Meaning ----------------------------------------------------------------------------------------------------
 
-                final String text_Vrs_id = viewHolder.title2.getText().toString();
+                final String text_Vrs_id = viewHolder.verseId.getText().toString();
                 // The word-meaning handlers read the verse label from this view, which holds the
                 // text this row had when it was bound, for example "১২," for verse 12. They do not
                 // use the recycled holder, whose text changes when the view is reused.
@@ -654,10 +655,10 @@ public class MainActivity extends AppCompatActivity {
                         // Columns and view ids are paired by index: surah_id to surah_id_adb,
                         // verse_id to verse_id_adb, words_ar to the Arabic view, and translate_bn
                         // to the Bengali view. Both arrays must keep the same order and length.
-                        String [] fromCol = new String[] {SURAH_ID, VERSE_ID, WORDS_AR,WORDS_bN};
-                        int[] toVies = new int[] {R.id.surah_id_adb,R.id.verse_id_adb, R.id.alquran_text1_adb, R.id.alquran_text2_adb};
+                        String [] fromCol = new String[] {SURAH_ID, VERSE_ID, WORDS_AR,WORDS_BN};
+                        int[] toViews = new int[] {R.id.surah_id_adb,R.id.verse_id_adb, R.id.alquran_text1_adb, R.id.alquran_text2_adb};
 
-                        builder2.setAdapter(new Custom_Cursor_Adb(mContext, R.layout.adb_list_item, wordsCursor, fromCol, toVies, 2), new DialogInterface.OnClickListener() {
+                        builder2.setAdapter(new Custom_Cursor_Adb(mContext, R.layout.adb_list_item, wordsCursor, fromCol, toViews, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
@@ -681,7 +682,7 @@ public class MainActivity extends AppCompatActivity {
                 // In day mode they keep the layout's colours.
                 if (night !=0){
 
-                    viewHolder.title2.setTextColor(mContext.getResources().getColor(R.color.nghtTxtColor));
+                    viewHolder.verseId.setTextColor(mContext.getResources().getColor(R.color.nghtTxtColor));
                     viewHolder.sura.setTextColor(mContext.getResources().getColor(R.color.nghtTxtColor));
                     viewHolder.txtRuku.setTextColor(mContext.getResources().getColor(R.color.nghtTxtColor));
 
@@ -766,10 +767,10 @@ public class MainActivity extends AppCompatActivity {
 
                                         Cursor wordsCursor = database.rawQuery(MY_QUERY,null);
 
-                                        String [] fromCol = new String[] {SURAH_ID, VERSE_ID, WORDS_AR,WORDS_bN};
-                                        int[] toVies = new int[] {R.id.surah_id_adb,R.id.verse_id_adb, R.id.alquran_text1_adb, R.id.alquran_text2_adb};
+                                        String [] fromCol = new String[] {SURAH_ID, VERSE_ID, WORDS_AR,WORDS_BN};
+                                        int[] toViews = new int[] {R.id.surah_id_adb,R.id.verse_id_adb, R.id.alquran_text1_adb, R.id.alquran_text2_adb};
 
-                                        builder2.setAdapter(new Custom_Cursor_Adb(mContext, R.layout.adb_list_item, wordsCursor, fromCol, toVies, 2), new DialogInterface.OnClickListener() {
+                                        builder2.setAdapter(new Custom_Cursor_Adb(mContext, R.layout.adb_list_item, wordsCursor, fromCol, toViews, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 dialogInterface.dismiss();
@@ -821,7 +822,7 @@ public class MainActivity extends AppCompatActivity {
             // This holds a row's child views so a recycled row skips findViewById.
             class ViewHolder {
 
-                TextView title2;
+                TextView verseId;
                 TextView title;
                 TextView arabic_verse;
                 TextView bangla_verse;
@@ -1322,7 +1323,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * This notice is shown when an Arabic verse row cannot be read. It only offers dismissal.
      */
-    private void updatArabicDialog() {
+    private void updateArabicDialog() {
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setTitle("Error Message: ");
