@@ -118,7 +118,7 @@ public class HighlightVumikaAdapter extends ArrayAdapter<String> {
             if (mFieldId == 0) {
                 text = (TextView) view;
             } else {
-                text = (TextView) view.findViewById(mFieldId);
+                text = view.findViewById(mFieldId);
             }
         } catch (ClassCastException e) {
             Log.e("ArrayAdapter", "You must supply a resource ID for a TextView");

@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         bnfntcolor = settings2.getInt("bnfntcolor",0);
         tfsrfntcolor = settings2.getInt("tfsrfntcolor",0);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         if (getIntent() != null){
             // A SuraNumber of 0 means no sura was passed. The queries below then run for sura 0,
@@ -344,18 +344,18 @@ public class MainActivity extends AppCompatActivity {
                     convertView = inflater.inflate(R.layout.token_list_item,null);
                     viewHolder = new ViewHolder();
 
-                    viewHolder.txtRuku = (TextView) convertView.findViewById(R.id.txtRuku);
-                    viewHolder.card_view = (CardView) convertView.findViewById(R.id.card_view);
-                    viewHolder.imageShowTafsir = (ImageView) convertView.findViewById(R.id.imageShowTafsir);
-                    viewHolder.imageCopyText = (ImageView) convertView.findViewById(R.id.imageCopyText);
+                    viewHolder.txtRuku = convertView.findViewById(R.id.txtRuku);
+                    viewHolder.card_view = convertView.findViewById(R.id.card_view);
+                    viewHolder.imageShowTafsir = convertView.findViewById(R.id.imageShowTafsir);
+                    viewHolder.imageCopyText = convertView.findViewById(R.id.imageCopyText);
 
-                    viewHolder.verseId = (TextView) convertView.findViewById(R.id.verse_id);
-                    viewHolder.arabic_verse = (TextView) convertView.findViewById(R.id.alquran_text1);
-                    viewHolder.bangla_verse = (TextView) convertView.findViewById(R.id.alquran_text2);
-                    viewHolder.sura = (TextView) convertView.findViewById(R.id.surah_name);
+                    viewHolder.verseId = convertView.findViewById(R.id.verse_id);
+                    viewHolder.arabic_verse = convertView.findViewById(R.id.alquran_text1);
+                    viewHolder.bangla_verse = convertView.findViewById(R.id.alquran_text2);
+                    viewHolder.sura = convertView.findViewById(R.id.surah_name);
 
-                    viewHolder.imagview = (ImageView) convertView.findViewById(R.id.imagview);
-                    viewHolder.tafsir_expl = (TextView) convertView.findViewById(R.id.tafsir_expl);
+                    viewHolder.imagview = convertView.findViewById(R.id.imagview);
+                    viewHolder.tafsir_expl = convertView.findViewById(R.id.tafsir_expl);
                     convertView.setTag(viewHolder);
                 }else {
                     viewHolder = (ViewHolder) convertView.getTag();
@@ -527,7 +527,7 @@ public class MainActivity extends AppCompatActivity {
                         builder.setView(viewInflated);
                         builder.setTitle("Tafsir: ");
 
-                        final TextView txtBangla = (TextView) viewInflated.findViewById(R.id.txtBangla);
+                        final TextView txtBangla = viewInflated.findViewById(R.id.txtBangla);
 
                         try {
                             txtBangla.setText(exText[position]);

@@ -114,27 +114,27 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         });
 
 
-        arFontGreen = (Button) findViewById(R.id.arFontGreen);
-        arFontTrans = (Button) findViewById(R.id.arFontTrans);
-        arFontAccent = (Button) findViewById(R.id.arFontAccent);
-        arFontBlue = (Button) findViewById(R.id.arFontBlue);
-        arFontBlack = (Button) findViewById(R.id.arFontBlack);
+        arFontGreen = findViewById(R.id.arFontGreen);
+        arFontTrans = findViewById(R.id.arFontTrans);
+        arFontAccent = findViewById(R.id.arFontAccent);
+        arFontBlue = findViewById(R.id.arFontBlue);
+        arFontBlack = findViewById(R.id.arFontBlack);
 
-        bnFontGreen = (Button) findViewById(R.id.bnFontGreen);
-        bnFontTrans = (Button) findViewById(R.id.bnFontTrans);
-        bnFontAccent = (Button) findViewById(R.id.bnFontAccent);
-        bnFontBlue = (Button) findViewById(R.id.bnFontBlue);
-        bnFontBlack = (Button) findViewById(R.id.bnFontBlack);
+        bnFontGreen = findViewById(R.id.bnFontGreen);
+        bnFontTrans = findViewById(R.id.bnFontTrans);
+        bnFontAccent = findViewById(R.id.bnFontAccent);
+        bnFontBlue = findViewById(R.id.bnFontBlue);
+        bnFontBlack = findViewById(R.id.bnFontBlack);
 
-        tfsrFontGreen = (Button) findViewById(R.id.tfsrFontGreen);
-        tfsrFontTrans = (Button) findViewById(R.id.tfsrFontTrans);
-        tfsrFontAccent = (Button) findViewById(R.id.tfsrFontAccent);
-        tfsrFontBlue = (Button) findViewById(R.id.tfsrFontBlue);
-        tfsrFontBlack = (Button) findViewById(R.id.tfsrFontBlack);
+        tfsrFontGreen = findViewById(R.id.tfsrFontGreen);
+        tfsrFontTrans = findViewById(R.id.tfsrFontTrans);
+        tfsrFontAccent = findViewById(R.id.tfsrFontAccent);
+        tfsrFontBlue = findViewById(R.id.tfsrFontBlue);
+        tfsrFontBlack = findViewById(R.id.tfsrFontBlack);
 
-        arFontNight = (Button) findViewById(R.id.arFontNight);
-        bnFontNight = (Button) findViewById(R.id.bnFontNight);
-        tfsrFontNight = (Button) findViewById(R.id.tfsrFontNight);
+        arFontNight = findViewById(R.id.arFontNight);
+        bnFontNight = findViewById(R.id.bnFontNight);
+        tfsrFontNight = findViewById(R.id.tfsrFontNight);
 
         /** Setting OnClickListener */
         arFontGreen.setOnClickListener(this);
@@ -159,10 +159,10 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         bnFontNight.setOnClickListener(this);
         tfsrFontNight.setOnClickListener(this);
 
-        mainArabiLayout = (ScrollView) findViewById(R.id.mainArabiLayout);
+        mainArabiLayout = findViewById(R.id.mainArabiLayout);
 
-        nightMode_on = (Button) findViewById(R.id.nightMode_on);
-        nightMode_off = (Button) findViewById(R.id.nightMode_off);
+        nightMode_on = findViewById(R.id.nightMode_on);
+        nightMode_off = findViewById(R.id.nightMode_off);
         // The preference is written before recreate() because onCreate reads it back. apply()
         // updates the in-memory preferences at once, so the recreated activity sees the new value
         // even before the disk write finishes.
@@ -232,7 +232,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
                 toast.show();
             }
         });
-        Button aboutButton = (Button) findViewById(R.id.about);
+        Button aboutButton = findViewById(R.id.about);
         aboutButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 alertDialogB.show(); // Show Dialog
@@ -242,15 +242,15 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
 
 
         //font properties set
-        bnStyle = (TextView) findViewById(R.id.bnStyle);
-        arabStyle = (TextView) findViewById(R.id.arabStyle);
-        explbnStyle = (TextView) findViewById(R.id.explbnStyle);
-        bnStyle2 = (TextView) findViewById(R.id.bnStyle2);
-        arabStyle2 = (TextView) findViewById(R.id.arabStyle2);
-        explbnStyle2 = (TextView) findViewById(R.id.explbnStyle2);
+        bnStyle = findViewById(R.id.bnStyle);
+        arabStyle = findViewById(R.id.arabStyle);
+        explbnStyle = findViewById(R.id.explbnStyle);
+        bnStyle2 = findViewById(R.id.bnStyle2);
+        arabStyle2 = findViewById(R.id.arabStyle2);
+        explbnStyle2 = findViewById(R.id.explbnStyle2);
 
 
-        Button arabic_font_size = (Button) findViewById(R.id.arbfntsize);
+        Button arabic_font_size = findViewById(R.id.arbfntsize);
         arabic_font_size.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -293,7 +293,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        Button font_size = (Button) findViewById(R.id.font_size);
+        Button font_size = findViewById(R.id.font_size);
         font_size.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -332,7 +332,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        Button explfont_size = (Button) findViewById(R.id.explfont_size);
+        Button explfont_size = findViewById(R.id.explfont_size);
         explfont_size.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -523,7 +523,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         }
 
 
-        Button cstmFnt = (Button) findViewById(R.id.custom_font);
+        Button cstmFnt = findViewById(R.id.custom_font);
         cstmFnt.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -564,7 +564,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        Button arabicFont = (Button) findViewById(R.id.arabicfont);
+        Button arabicFont = findViewById(R.id.arabicfont);
         arabicFont.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -615,7 +615,7 @@ public class Settings2 extends AppCompatActivity implements View.OnClickListener
         });
 
 
-        Button cstmExplFnt = (Button) findViewById(R.id.explcustom_font);
+        Button cstmExplFnt = findViewById(R.id.explcustom_font);
         cstmExplFnt.setOnClickListener(new View.OnClickListener() {
 
             @Override

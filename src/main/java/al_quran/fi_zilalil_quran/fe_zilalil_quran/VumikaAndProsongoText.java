@@ -68,7 +68,7 @@ public class VumikaAndProsongoText extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.listProsongo);
+        listView = findViewById(R.id.listProsongo);
         // The reader is closed when the block ends, whether the file was read or not.
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("preface.txt")))) {
             String mLine = reader.readLine();

@@ -55,7 +55,7 @@ public class _StartActivitySuraList extends AppCompatActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.listProsongo);
+        listView = findViewById(R.id.listProsongo);
         listView.setFastScrollEnabled(true);
 
         /////////////////////////LayoutInflater for listview header with continueListeningBtn//////////
@@ -64,7 +64,7 @@ public class _StartActivitySuraList extends AppCompatActivity {
             // just without the last-read button.
             if (getLayoutInflater() != null) {
                 ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(R.layout.list_header, listView, false);
-                Button btnLastReadSura = (Button) headerView.findViewById(R.id.btnLastRead);
+                Button btnLastReadSura = headerView.findViewById(R.id.btnLastRead);
                 // add "last read" button as LISTVIEW header
                 btnLastReadSura.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -124,7 +124,7 @@ public class _StartActivitySuraList extends AppCompatActivity {
                     holder.txtSuraMeaning = convertView.findViewById(R.id.txtSuraMeaning);
                     holder.txtSuraArabicName = convertView.findViewById(R.id.txtSuraArabicName);
                     holder.img = convertView.findViewById(R.id.imgMakki);
-                    holder.llsuranames = (LinearLayout) convertView.findViewById(R.id.llsuranames);
+                    holder.llsuranames = convertView.findViewById(R.id.llsuranames);
                     // The holder is stored on the row so recycled rows can skip the findViewById
                     // lookups.
                     convertView.setTag(holder);
@@ -163,8 +163,8 @@ public class _StartActivitySuraList extends AppCompatActivity {
 
 
             public void onItemClick(AdapterView<?> av, View v, int position, long id) {
-                TextView txtSuraNumber = (TextView) v.findViewById(R.id.txtSuraNumber);
-                TextView txtSuraBanglaName =  (TextView) v.findViewById(R.id.txtSuraBanglaName);
+                TextView txtSuraNumber = v.findViewById(R.id.txtSuraNumber);
+                TextView txtSuraBanglaName = v.findViewById(R.id.txtSuraBanglaName);
 
                 // A click on the header row has no txtSuraNumber view, so this check keeps the
                 // header from opening a sura. When the check passes, txtSuraBanglaName is assumed
@@ -191,7 +191,7 @@ public class _StartActivitySuraList extends AppCompatActivity {
 
 
 
-        final BottomNavigationView bottomNavigation =(BottomNavigationView) findViewById(R.id.bottom_navigation);
+        final BottomNavigationView bottomNavigation = findViewById(R.id.bottom_navigation);
         // Home is marked selected before the listener is attached, so this call does not trigger
         // navigation.
         bottomNavigation.setSelectedItemId(R.id.nav_menu_home);
