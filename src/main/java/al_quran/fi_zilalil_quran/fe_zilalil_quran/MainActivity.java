@@ -312,7 +312,6 @@ public class MainActivity extends AppCompatActivity {
                 Typeface xbZarIndoPakTypeface = Typeface.createFromAsset(getAssets(),"XBZarIndoPak.ttf");
                 Typeface dubaiTypeface = Typeface.createFromAsset(getAssets(),"Dubai.ttf");
                 Typeface kolkataTypeface = Typeface.createFromAsset(getAssets(),"kolkata.ttf");
-                Typeface fontTypeFace = Typeface.createFromAsset(getAssets(),"Roboto.ttf");
                 Typeface pdmsSaleemTypeface = Typeface.createFromAsset(getAssets(),"PDMS_Saleem.ttf");
                 Typeface qalamTypeface = Typeface.createFromAsset(getAssets(),"qalam.ttf");
 
@@ -612,11 +611,9 @@ public class MainActivity extends AppCompatActivity {
                 //------------------- Word Meaning ----------------------------------------------------------------------------------------------------
 
                 final String text_Vrs_id = viewHolder.verseId.getText().toString();
-                // The word-meaning handlers read the verse label from this view, which holds the
-                // text this row had when it was bound, for example "১২," for verse 12. They do not
-                // use the recycled holder, whose text changes when the view is reused.
-                final TextView verseIDtext = new TextView(MainActivity.this);
-                verseIDtext.setText(text_Vrs_id);
+                // The word-meaning handlers read the verse label captured here, the text this row
+                // had when it was bound, for example "১২," for verse 12. They do not use the
+                // recycled holder, whose text changes when the view is reused.
 
                 viewHolder.arabic_verse.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -628,7 +625,7 @@ public class MainActivity extends AppCompatActivity {
                         builder2.setTitle("Word Meaning");
                         builder2.setPositiveButton("Ok",null);
 
-                        String verse_id_new = verseIDtext.getText().toString();
+                        String verse_id_new = text_Vrs_id;
                         verse_id_new = verse_id_new
                                 .replace("১","1")
                                 .replace("২","2")
@@ -690,14 +687,11 @@ public class MainActivity extends AppCompatActivity {
 
                 //------------------- Copy Text ---------------------------------------------------------------
 
-                TextView textCopy = new TextView(MainActivity.this);
                 // This is built right after the row's texts were set, so it captures this row and
                 // not a later one. The format is "sura label:verse label", then the Arabic text,
                 // then the translation, separated by blank lines. For example: "১২-ইউসুফ:৫,".
-                textCopy.setText(viewHolder.sura.getText().toString()+":"+text_Vrs_id+"\n\n"
-                        +viewHolder.arabic_verse.getText().toString()+"\n\n"+viewHolder.bangla_verse.getText().toString());
-
-                final TextView textToCopy = textCopy;
+                final String textToCopy = viewHolder.sura.getText().toString()+":"+text_Vrs_id+"\n\n"
+                        +viewHolder.arabic_verse.getText().toString()+"\n\n"+viewHolder.bangla_verse.getText().toString();
 
                 viewHolder.imageCopyText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -705,7 +699,7 @@ public class MainActivity extends AppCompatActivity {
 
                         ClipboardManager clipboardManager = (ClipboardManager) mContext
                                 .getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clipData = ClipData.newPlainText("search.tafheem.noor Text Viewer",textToCopy.getText());
+                        ClipData clipData = ClipData.newPlainText("search.tafheem.noor Text Viewer",textToCopy);
                         clipboardManager.setPrimaryClip(clipData);
 
                         Toast.makeText(mContext,"Copied",Toast.LENGTH_SHORT).show();
@@ -745,7 +739,7 @@ public class MainActivity extends AppCompatActivity {
                                         builder2.setTitle("Word Meaning");
                                         builder2.setPositiveButton("Ok",null);
 
-                                        String verse_id_new = verseIDtext.getText().toString();
+                                        String verse_id_new = text_Vrs_id;
                                         verse_id_new = verse_id_new
                                                 .replace("১","1")
                                                 .replace("২","2")
@@ -793,7 +787,7 @@ public class MainActivity extends AppCompatActivity {
                                     case R.id.menu_copy:
 
                                         ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                                        ClipData clipData = ClipData.newPlainText("search.tafheem.noor Text Viewer",textToCopy.getText());
+                                        ClipData clipData = ClipData.newPlainText("search.tafheem.noor Text Viewer",textToCopy);
                                         clipboardManager.setPrimaryClip(clipData);
 
                                         Toast.makeText(mContext,"Copied",Toast.LENGTH_SHORT).show();

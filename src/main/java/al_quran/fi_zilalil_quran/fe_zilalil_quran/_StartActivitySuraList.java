@@ -136,11 +136,9 @@ public class _StartActivitySuraList extends AppCompatActivity {
                 Typeface tf_arabic = Typeface.createFromAsset(parent.getContext().getAssets(), "PDMS_Saleem.ttf");
 
                 // split the entry into its '*'-separated fields, ignoring surrounding whitespace
-                String myString = suraNames_Bn_Arb[position];
-                String result1 = myString.trim();
                 // Spaces on either side of each '*' are dropped so that no field starts or ends
                 // with padding. Spaces inside a field stay as they are.
-                String result = result1.trim().replaceAll("\\s*\\*\\s*", "*");
+                String result = suraNames_Bn_Arb[position].trim().replaceAll("\\s*\\*\\s*", "*");
                 // Each entry must hold at least five '*'-separated fields, or indexing up to [4]
                 // throws. For example, "1 * A * B * C * D" becomes "1*A*B*C*D", which gives
                 // number, Bangla name, Arabic name, and then fields 3 and 4 shown in reverse
