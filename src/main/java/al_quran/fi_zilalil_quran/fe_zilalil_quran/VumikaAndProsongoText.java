@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
  * navigation to the other screens.
  */
 public class VumikaAndProsongoText extends AppCompatActivity {
-    HighlightVumikaAdapter mRecentAdapter;
+    HighlightVumikaAdapter mPrefaceAdapter;
     ListView listView;
     Context mContext;
 
@@ -83,8 +83,8 @@ public class VumikaAndProsongoText extends AppCompatActivity {
             // Reads only the rows' raw text; literal backslash-n sequences inside a line are left
             // for the adapter to turn into breaks.
             String[] bookContentArray = mLineAll.split("\n");
-            mRecentAdapter = new HighlightVumikaAdapter(this, R.layout.list_item, R.id.alquran_text, bookContentArray);
-            listView.setAdapter(mRecentAdapter);
+            mPrefaceAdapter = new HighlightVumikaAdapter(this, R.layout.list_item, R.id.alquran_text, bookContentArray);
+            listView.setAdapter(mPrefaceAdapter);
         } catch (IOException e) {
             e.printStackTrace();
         }
